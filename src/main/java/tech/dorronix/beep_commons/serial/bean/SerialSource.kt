@@ -1,0 +1,12 @@
+package tech.dorronix.beep_commons.serial.bean
+
+import java.io.InputStream
+import java.io.OutputStream
+
+/**
+ * Both streams are nullable and reassignable, so Kotlin forces null checks before use.
+ */
+data class SerialSource(
+    var inputStream: InputStream?,
+    var outputStream: OutputStream?
+)

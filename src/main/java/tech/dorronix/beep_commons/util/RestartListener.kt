@@ -1,0 +1,8 @@
+package tech.dorronix.beep_commons.util
+
+interface RestartListener {
+    /**
+     * The interface fixes no unit for time.
+     */
+    fun restart(time: Long)
+}
