@@ -44,6 +44,8 @@ class UtilsTest {
 
     private val log get() = File(folder.root, "beep/log.txt.0")
 
+    private val events get() = File(folder.root, "beep/events")
+
     private fun record(marker: String): JsonObject =
         log.readLines().map { JsonParser.parseString(it).asJsonObject }
             .last { it.toString().contains(marker) }
@@ -106,7 +108,7 @@ class UtilsTest {
         val newer = log.readText()
         val event = Utils.recordEvent("sale", newer.length + 6L)
         assertNotNull(event)
-        assertEquals(File(folder.root, "beep/events"), event.parentFile)
+        assertEquals(events, event.parentFile)
         assertTrue(event.name.matches(Regex("\\d+_sale")))
         assertEquals(OLDER_LOG.takeLast(6) + newer, event.readText())
 
@@ -117,7 +119,7 @@ class UtilsTest {
     @Test
     fun recordCrashCapturesTheStackTrace() {
         Utils.recordCrash(IllegalStateException("boom in test"), "TAG", "worker")
-        val crash = File(folder.root, "beep/events").listFiles()!!.single { it.name.endsWith("_crash") }
+        val crash = events.listFiles()!!.single { it.name.endsWith("_crash") }
         val text = crash.readText()
         assertTrue(text.contains("TAG: Received uncaught exception in thread worker"))
         assertTrue(text.contains("java.lang.IllegalStateException: boom in test"))
@@ -131,7 +133,6 @@ class UtilsTest {
         assertNull(Utils.extractSuffix("nounderscore"))
 
         Utils.registerLogType("vend")
-        val events = File(folder.root, "beep/events")
         val gone = File(events, "1_card_reader").apply { writeText("x") }
         val kept = File(events, "2_vend").apply { writeText("y") }
         Utils.deleteLogsOfType("card_reader")
