@@ -33,6 +33,7 @@ class BeansTest {
             ChargingTransactionInfo("tx", "cp-1", 0.5, 3.0, "09:00", end, 6.0, status, "inv")
 
         assertEquals(info(), info(end = "11:00"))
+        assertEquals(1, hashSetOf(info(), info(end = "11:00")).size)
         assertNotEquals(info(), info(status = "FAILED"))
         assertNotEquals<Any>(info(), "tx")
     }

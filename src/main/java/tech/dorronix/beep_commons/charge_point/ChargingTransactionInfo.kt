@@ -13,7 +13,7 @@ class ChargingTransactionInfo(
 ) {
     /**
      * Compares every field except endDateTime, so two records differing only in end time are
-     * equal.
+     * equal. hashCode uses the same fields.
      */
     override fun equals(other: Any?): Boolean {
         return if (other is ChargingTransactionInfo) {
@@ -29,5 +29,13 @@ class ChargingTransactionInfo(
         } else {
             false
         }
+    }
+
+    override fun hashCode(): Int {
+        // Adding 0.0 turns -0.0 into 0.0, which equals treats as the same value.
+        return listOf(
+            transactionId, equipmentUid, chargingRateKWH + 0.0, totalCost + 0.0, startDateTime,
+            totalKWHCharged + 0.0, status, invoiceReferenceId
+        ).hashCode()
     }
 }

@@ -204,11 +204,11 @@ class Utils {
                             combineLog(mergedFile, crashFile, numBytesRead[i])
                         }
                     }
+                    return mergedFile
+                } finally {
                     synchronized(this) {
                         numRecording--
                     }
-                    return mergedFile
-                } finally {
                     // Relock the read lock to the same level it was before.
                     repeat(readHoldCount) { readLock.lock() }
                     writeLock.unlock()
@@ -250,9 +250,9 @@ class Utils {
                 writeLock.lock()
                 try {
                     val eventsDirectory = File(eventsPath!!)
-                    // This matches any file whose name contains the suffix anywhere, not only the
-                    // part after the underscore. It throws if storeLog has not set eventsPath.
-                    eventsDirectory.listFiles { _, name -> name.contains(logTypeSuffix) }
+                    // Names are "<millis>_<suffix>", so only the part after the first underscore
+                    // is matched. It throws if storeLog has not set eventsPath.
+                    eventsDirectory.listFiles { _, name -> name.substringAfter("_", "") == logTypeSuffix }
                         ?.forEach { it.delete() }
                 } finally {
                     // Relock the read lock to the same level it was before.
@@ -277,21 +277,21 @@ class Utils {
         }
 
         private fun combineLog(output: File, input: File, numBytes: Long? = null) {
-            val fos = FileOutputStream(output, true)
-            val fis = FileInputStream(input)
-            // Skip to the end of the log - numBytes
-            var remainder = if (numBytes != null) input.length() - numBytes else 0L
-            while (remainder > 0) {
-                remainder -= fis.skip(remainder)
+            FileOutputStream(output, true).use { fos ->
+                FileInputStream(input).use { fis ->
+                    // Skip to the end of the log - numBytes
+                    var remainder = if (numBytes != null) input.length() - numBytes else 0L
+                    while (remainder > 0) {
+                        remainder -= fis.skip(remainder)
+                    }
+                    val byteArray = ByteArray(1024)
+                    var bytes = fis.read(byteArray)
+                    while (bytes != -1) {
+                        fos.write(byteArray, 0, bytes)
+                        bytes = fis.read(byteArray)
+                    }
+                }
             }
-            val byteArray = ByteArray(1024)
-            var bytes = fis.read(byteArray)
-            while (bytes != -1) {
-                fos.write(byteArray, 0, bytes)
-                bytes = fis.read(byteArray)
-            }
-            fis.close()
-            fos.close()
         }
 
         /**

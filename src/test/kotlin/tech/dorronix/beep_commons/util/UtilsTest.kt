@@ -12,6 +12,7 @@ import io.opentelemetry.trace.TraceId
 import io.opentelemetry.trace.TraceState
 import java.io.File
 import kotlin.test.assertEquals
+import kotlin.test.assertFails
 import kotlin.test.assertFalse
 import kotlin.test.assertNotNull
 import kotlin.test.assertNull
@@ -114,6 +115,16 @@ class UtilsTest {
 
         assertNull(Utils.recordEvent("unregistered", 100))
         assertNull(Utils.recordEvent("sale", 0))
+
+        val eventsPath = Utils.eventsPath
+        Utils.eventsPath = File(folder.root, "missing").path
+        try {
+            assertFails { Utils.recordEvent("sale", 100) }
+        } finally {
+            Utils.eventsPath = eventsPath
+        }
+        Utils.printLog("after a failed merge")
+        record("after a failed merge")
     }
 
     @Test
