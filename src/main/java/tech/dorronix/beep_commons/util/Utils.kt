@@ -117,14 +117,12 @@ class Utils {
             // The caller is taken at a fixed stack depth of 4. It is clamped to the last frame
             // when the stack is shorter.
             val index = if (stackTrace.size > 4) 4 else stackTrace.size - 1
-            val className = stackTrace[index].fileName
+            val fileName = stackTrace[index].fileName
             var methodName = stackTrace[index].methodName
             // Capitalises the first letter of the method name.
-            methodName = methodName!!.substring(0, 1).uppercase() + methodName!!.substring(1)
-            val f =
-                methodName + "-" + Thread.currentThread().name
-            val caller =
-                "$className${":"}${stackTrace[index].lineNumber}"
+            methodName = methodName.substring(0, 1).uppercase() + methodName.substring(1)
+            val f = methodName + "-" + Thread.currentThread().name
+            val caller = "$fileName:${stackTrace[index].lineNumber}"
             return Gson().toJson(StructuredLogMessage(f, caller, msg, traceId, type))
         }
 
