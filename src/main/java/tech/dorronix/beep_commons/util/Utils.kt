@@ -87,7 +87,7 @@ class Utils {
             // LOG messages arrive already wrapped by printLog(String). HTTP messages are wrapped
             // here. The formatter parses every record as StructuredLogMessage JSON, so a raw
             // string passed with LogType.LOG would not parse.
-            var msg: String? = when (type) {
+            val msg = when (type) {
                 LogType.LOG -> message
                 LogType.HTTP_REQ -> getMsg(message, LogType.HTTP_REQ)
                 LogType.HTTP_RES -> getMsg(message, LogType.HTTP_RES)
@@ -174,7 +174,7 @@ class Utils {
                     // combineLog appends, so a file left with the same name would otherwise be
                     // prefixed to the merge.
                     if (mergedFile.exists()) {
-                        mergedFile.delete();
+                        mergedFile.delete()
                     }
                     // Example with size = 1,048,576: if log.txt.0 is 600,000 bytes and log.txt.1
                     // is 600,000 bytes, they take 600,000 and 448,576 bytes. All later files take
@@ -185,9 +185,9 @@ class Utils {
                     for (i in 0 until NUM_LOG_FILES) {
                         // FileHandler appends the generation to "log.txt" because count > 1 and
                         // the pattern has no %g. Generation 0 is the newest.
-                        val crashFile = File(beepPath, "$logName.${i.toString()}")
-                        numBytesRead[i] = if (crashFile.exists()) {
-                            crashFile.length().coerceIn(0, size - totalBytes)
+                        val logFile = File(beepPath, "$logName.$i")
+                        numBytesRead[i] = if (logFile.exists()) {
+                            logFile.length().coerceIn(0, size - totalBytes)
                         } else {
                             0
                         }
@@ -197,9 +197,9 @@ class Utils {
                     // Merge in ascending chronological order.
                     for (i in (0 until NUM_LOG_FILES).reversed()) {
                         if (numBytesRead[i] > 0) {
-                            val crashFile = File(beepPath, "$logName.$i")
+                            val logFile = File(beepPath, "$logName.$i")
                             // This will append the log to mergedFile using as many bytes as we have in the array.
-                            combineLog(mergedFile, crashFile, numBytesRead[i])
+                            combineLog(mergedFile, logFile, numBytesRead[i])
                         }
                     }
                     return mergedFile
