@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 
 /**
- * Utils takes only the first storeLog of a JVM, so every logging job is tested here, on one
+ * Utils takes only the first storeLog of a JVM, so all of its logging is tested here, on one
  * log directory.
  */
 class UtilsTest {
